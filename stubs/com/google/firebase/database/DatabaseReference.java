@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database: a path in the JSON file named by the system property
-// firebase.database.file, read for each listener on the main thread.
+// firebase.database.file, read once for each listener on the main thread.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -18,7 +18,7 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public void addValueEventListener(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String file = System.getProperty("firebase.database.file");
             Object node;

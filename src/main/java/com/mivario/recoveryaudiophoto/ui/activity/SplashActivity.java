@@ -99,12 +99,13 @@ public class SplashActivity extends AppCompatActivity {
 
                 mAdmobAdsDatabase = FirebaseDatabase.getInstance().getReference("ads");
 
-                // The listener stays registered, so the loop below runs on the first read and
-                // again on every later change to "ads".
-                mAdmobAdsDatabase.addValueEventListener(new ValueEventListener() {
+                // Read once, so later changes to "ads" don't launch HelpActivity again.
+                mAdmobAdsDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datavalue)
                     {
+                        if (!datavalue.getChildren().iterator().hasNext())
+                            startActivity(new Intent(SplashActivity.this, HelpActivity.class));
                         for(DataSnapshot data: datavalue.getChildren()){
                             HashMap<String,Object> hashMapadmobIds=(HashMap<String, Object>) data.getValue();
                             // A null child ends the whole loop, and later children are skipped.

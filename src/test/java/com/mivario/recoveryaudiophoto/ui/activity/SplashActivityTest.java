@@ -86,6 +86,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void missingAdsNodeHandsOnToHelp() throws Exception {
+        File database = File.createTempFile("database", ".json");
+        Files.write(database.toPath(), "{}".getBytes());
+        System.setProperty("firebase.database.file", database.getPath());
+        assertEquals(HelpActivity.class.getName(), started(launch(true)));
+    }
+
+    @Test
     public void offlineShowsOnlyTheRetryCardWhichRestartsTheSplash() {
         SplashActivity activity = launch(false);
         View repeat = activity.findViewById(R.id.repeat);
