@@ -41,7 +41,7 @@ public class PangleAdsManager {
     /**
      * True only while a loaded, not yet shown interstitial is held in interstitialAd.
      */
-    static boolean adController;
+    static boolean isAdLoaded;
     private static boolean isAdsAvailable = false;
     private AdCloseListener adCloseListener;
 
@@ -54,19 +54,19 @@ public class PangleAdsManager {
      * showNext reloads.
      */
     public static void load(Activity con) {
-        if (!adController) {
+        if (!isAdLoaded) {
 
             PAGInterstitialRequest request = new PAGInterstitialRequest();
             PAGInterstitialAd.loadAd(SplashActivity.INTERS_ID_PANGLE, request, new PAGInterstitialAdLoadListener() {
                 @Override
                 public void onError(int i, String s) {
-                    adController = false;
+                    isAdLoaded = false;
                 }
 
                 @Override
                 public void onAdLoaded(PAGInterstitialAd pagInterstitialAd) {
                     interstitialAd = pagInterstitialAd;
-                    adController = true;
+                    isAdLoaded = true;
 
                 }
             });
@@ -80,7 +80,7 @@ public class PangleAdsManager {
     public static void showNext(Activity con, AdCloseListener adCloseListener) {
         try
         {
-            if (adController) {
+            if (isAdLoaded) {
 
                 interstitialAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
                     @Override
@@ -97,7 +97,7 @@ public class PangleAdsManager {
                     public void onAdDismissed() {
                         // Must be cleared before load(con), which returns early while the flag is
                         // true.
-                        adController = false;
+                        isAdLoaded = false;
                         adCloseListener.onAdClosed();
                         load(con);
                     }
@@ -105,7 +105,7 @@ public class PangleAdsManager {
                 interstitialAd.show(con);
 
             } else {
-                adController = false;
+                isAdLoaded = false;
                 adCloseListener.onAdClosed();
                 load(con);
 
@@ -116,7 +116,7 @@ public class PangleAdsManager {
             e.printStackTrace();
             // Drop the ad that failed so a later show does not reuse it.
             interstitialAd = null;
-            adController = false;
+            isAdLoaded = false;
             adCloseListener.onAdClosed();
             load(con);
 
@@ -147,12 +147,12 @@ public class PangleAdsManager {
 
     }
 
-    private static void findADView(Activity activity, PAGNativeAdData pagNativeAd, PAGNativeAd pagNativeAd1) {
+    private static void findADView(Activity activity, PAGNativeAdData pagNativeAdData, PAGNativeAd pagNativeAd) {
 
         View adView = LayoutInflater.from(activity).inflate(R.layout.native_pangle, null);
         // getMediaView相当于在xml中定义的ImageView，用于展示大图素材或者视频素材
         TextView tvTitle = adView.findViewById(R.id.ad_title);
-        ImageView ivPangleLogo = adView.findViewById(R.id.ad_icon);
+        ImageView ivAdIcon = adView.findViewById(R.id.ad_icon);
         ImageView ivDislike = adView.findViewById(R.id.dislike);
 
         Button creativeButton = adView.findViewById(R.id.creative_btn);
@@ -170,7 +170,7 @@ public class PangleAdsManager {
         creativeViews.add(creativeButton);
 
         // The cast requires the root of native_pangle to be a ViewGroup.
-        pagNativeAd1.registerViewForInteraction((ViewGroup) adView, creativeViews, clickViews, ivDislike, new PAGNativeAdInteractionListener() {
+        pagNativeAd.registerViewForInteraction((ViewGroup) adView, creativeViews, clickViews, ivDislike, new PAGNativeAdInteractionListener() {
             @Override
             public void onAdShowed() {
 
@@ -189,36 +189,36 @@ public class PangleAdsManager {
         
         // The calling activity's layout must contain a FrameLayout with id native_container.
         // Clearing it first makes each loaded ad replace the previous one.
-        FrameLayout rl = activity.findViewById(R.id.native_container);
-        rl.removeAllViews();
-        rl.addView(adView);
+        FrameLayout nativeContainer = activity.findViewById(R.id.native_container);
+        nativeContainer.removeAllViews();
+        nativeContainer.addView(adView);
 
-        adVideoContainer.addView(pagNativeAd.getMediaView());
+        adVideoContainer.addView(pagNativeAdData.getMediaView());
 
-        tvTitle.setText(pagNativeAd.getTitle());
-        tvDesc.setText(pagNativeAd.getDescription());
+        tvTitle.setText(pagNativeAdData.getTitle());
+        tvDesc.setText(pagNativeAdData.getDescription());
 
-        PAGImageItem pagIconItem = pagNativeAd.getIcon();
+        PAGImageItem pagIconItem = pagNativeAdData.getIcon();
         if (pagIconItem != null && pagIconItem.getImageUrl() != null) {
-            Glide.with(activity).load(pagIconItem.getImageUrl()).into(ivPangleLogo);
+            Glide.with(activity).load(pagIconItem.getImageUrl()).into(ivAdIcon);
         }
 
         // Falls back to a fixed label when the ad gives no button text.
-        if (TextUtils.isEmpty(pagNativeAd.getButtonText())) {
+        if (TextUtils.isEmpty(pagNativeAdData.getButtonText())) {
             creativeButton.setText(  "Download");
         } else {
-            creativeButton.setText( pagNativeAd.getButtonText());
+            creativeButton.setText( pagNativeAdData.getButtonText());
         }
         // The cast requires the ad logo view to be an ImageView. It fills the whole ad_logo
         // container.
-        adLogoContainer.addView((ImageView) pagNativeAd.getAdLogoView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        adLogoContainer.addView((ImageView) pagNativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static void showBanner(final Activity activity){
 
         // The container is looked up before the request, so banner_container must exist when this
         // is called. Each successful load adds one 320x50 banner to it.
-        RelativeLayout b=activity.findViewById(R.id.banner_container);
+        RelativeLayout bannerContainer=activity.findViewById(R.id.banner_container);
         PAGBannerSize pagBannerSize = PAGBannerSize.BANNER_W_320_H_50;
         PAGBannerRequest request = new PAGBannerRequest(pagBannerSize);
         PAGBannerAd.loadAd(SplashActivity.BANNER_ID_PANGLE, request, new PAGBannerAdLoadListener() {
@@ -227,7 +227,7 @@ public class PangleAdsManager {
                 View bannerView = pagBannerAd.getBannerView();
 
                 // 添加到ViewGroup
-                b.addView(bannerView);
+                bannerContainer.addView(bannerView);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class HelpActivityTest {
         SplashActivity.NATIVE_ID_PANGLE = "native-slot";
         SplashActivity.BANNER_ID_PANGLE = "banner-slot";
         SplashActivity.INTERS_ID_PANGLE = "inters-slot";
-        PangleAdsManager.adController = false;
+        PangleAdsManager.isAdLoaded = false;
         activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
     }
 
@@ -49,12 +49,12 @@ public class HelpActivityTest {
     @Test
     public void backShowsTheHeldInterstitialThenLeavesAndLoadsTheNext() {
         PAGInterstitialAd held = PangleAdsManager.interstitialAd;
-        assertTrue(PangleAdsManager.adController);
+        assertTrue(PangleAdsManager.isAdLoaded);
 
         activity.onBackPressed();
 
         assertTrue(activity.isFinishing());
-        assertTrue(PangleAdsManager.adController);
+        assertTrue(PangleAdsManager.isAdLoaded);
         assertNotSame(held, PangleAdsManager.interstitialAd);
     }
 
@@ -62,14 +62,14 @@ public class HelpActivityTest {
     public void withoutAnAdToShowTheListenerIsCalledAtOnce() {
         int[] closed = {0};
         SplashActivity.INTERS_ID_PANGLE = "";
-        PangleAdsManager.adController = false;
+        PangleAdsManager.isAdLoaded = false;
         PangleAdsManager.showNext(activity, () -> closed[0]++);
         assertEquals(1, closed[0]);
-        assertFalse(PangleAdsManager.adController);
+        assertFalse(PangleAdsManager.isAdLoaded);
 
         // A held flag without an ad throws inside showNext; the listener is called and the next ad loaded.
         SplashActivity.INTERS_ID_PANGLE = "inters-slot";
-        PangleAdsManager.adController = true;
+        PangleAdsManager.isAdLoaded = true;
         PangleAdsManager.interstitialAd = null;
         PangleAdsManager.showNext(activity, () -> closed[0]++);
         assertEquals(2, closed[0]);
