@@ -209,9 +209,8 @@ public class PangleAdsManager {
         } else {
             creativeButton.setText( pagNativeAdData.getButtonText());
         }
-        // The cast requires the ad logo view to be an ImageView. It fills the whole ad_logo
-        // container.
-        adLogoContainer.addView((ImageView) pagNativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The ad logo fills the whole ad_logo container.
+        adLogoContainer.addView(pagNativeAdData.getAdLogoView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static void showBanner(final Activity activity){
